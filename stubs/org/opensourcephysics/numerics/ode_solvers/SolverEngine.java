@@ -1,0 +1,11 @@
+// Stand-in for the library type org.opensourcephysics.numerics.ode_solvers.SolverEngine: a
+// solving method, loaded by its class name. Each hands the work to a Commons Math integrator.
+package org.opensourcephysics.numerics.ode_solvers;
+
+import org.apache.commons.math3.ode.FirstOrderIntegrator;
+
+public abstract class SolverEngine {
+
+  /** An integrator whose steps are at most stepSize long */
+  protected abstract FirstOrderIntegrator integrator(double stepSize);
+}
