@@ -6,6 +6,9 @@ import org.apache.commons.math3.ode.FirstOrderIntegrator;
 
 public abstract class SolverEngine {
 
+  /** The absolute and relative error that an adaptive method allows in a step */
+  protected static final double TOLERANCE = 1e-6;
+
   /** An integrator whose steps are at most stepSize long */
   protected abstract FirstOrderIntegrator integrator(double stepSize);
 }
