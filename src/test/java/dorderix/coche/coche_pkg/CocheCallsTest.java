@@ -1,7 +1,5 @@
 package dorderix.coche.coche_pkg;
 
-import static dorderix.coche.coche_pkg.CocheRunTest.onEdt;
-import static dorderix.coche.coche_pkg.CocheRunTest.waitFor;
 import static org.junit.Assert.*;
 
 import java.awt.Window;
@@ -15,27 +13,13 @@ import javax.swing.SwingUtilities;
 
 import org.colos.ejs.library.Simulation;
 import org.colos.ejs.library.utils.LocaleItem;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.opensourcephysics.numerics.ode_solvers.InterpolatorEventSolver;
 import org.opensourcephysics.numerics.ode_solvers.rk.RK4;
 
-public class CocheCallsTest {
+public class CocheCallsTest extends RunningCoche {
 
   private static final String ODE = "Pagina Evol";
-  private coche model;
-
-  @Before
-  public void start() {
-    coche._common_initialization(new String[0]);
-    model = new coche(new String[0]);
-  }
-
-  @After
-  public void stop() throws Exception {
-    onEdt(() -> { model._pause(); ((Window) model._view.getComponent("frame")).dispose(); return null; });
-  }
 
   private void pushAndStep() {
     model.fuerzaAplicada = 15000;

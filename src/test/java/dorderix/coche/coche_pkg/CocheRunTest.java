@@ -2,41 +2,9 @@ package dorderix.coche.coche_pkg;
 
 import static org.junit.Assert.*;
 
-import java.awt.Window;
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
-
-import javax.swing.SwingUtilities;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-public class CocheRunTest {
-
-  private coche model;
-
-  @Before
-  public void start() {
-    coche._common_initialization(new String[0]);
-    model = new coche(new String[0]);
-  }
-
-  @After
-  public void stop() throws Exception {
-    onEdt(() -> { model._pause(); ((Window) model._view.getComponent("frame")).dispose(); return null; });
-  }
-
-  static <T> T onEdt(Callable<T> task) throws Exception {
-    AtomicReference<T> result = new AtomicReference<T>();
-    SwingUtilities.invokeAndWait(() -> { try { result.set(task.call()); } catch (Exception exc) { throw new RuntimeException(exc); } });
-    return result.get();
-  }
-
-  static void waitFor(Callable<Boolean> condition) throws Exception {
-    for (int i = 0; i < 100 && !onEdt(condition); i++) Thread.sleep(50);
-    assertTrue(onEdt(condition));
-  }
+public class CocheRunTest extends RunningCoche {
 
   private void pushForce(int sliderPosition) throws Exception {
     onEdt(() -> { model._view.play.doClick(); model._view.Slider_fuerza_Aplicada.setValue(sliderPosition); return null; });
@@ -78,7 +46,7 @@ public class CocheRunTest {
     onEdt(() -> { model._view.reset.doClick(); return null; });
     Thread.sleep(200);
     assertArrayEquals(new double[] { 5, 0, 0, 0, 0 }, onEdt(() -> new double[] { model.x, model.vx, model.fuerzaAplicada, model.tiempo, model.tiempoAuxiliar }), 0);
-    assertTrue(model._isPlaying() == false);
+    assertFalse(model._isPlaying());
     assertEquals(1, (int) onEdt(() -> model._view.v_t.getNumberOfPoints()));
     assertEquals(model._view.Slider_fuerza_Aplicada.getMaximum() / 2, model._view.Slider_fuerza_Aplicada.getValue());
   }

@@ -1,7 +1,7 @@
 package dorderix.coche.coche_pkg;
 
-import static dorderix.coche.coche_pkg.CocheRunTest.onEdt;
-import static dorderix.coche.coche_pkg.CocheRunTest.waitFor;
+import static dorderix.coche.coche_pkg.RunningCoche.onEdt;
+import static dorderix.coche.coche_pkg.RunningCoche.waitFor;
 import static org.junit.Assert.*;
 
 import java.awt.Component;
