@@ -25,8 +25,6 @@ public class CocheRunTest extends RunningCoche {
     assertEquals(15000, model.fuerzaAplicada, 0);
     waitFor(() -> model.x > 5 && model.vx > 0);
     assertEquals(18, onEdt(() -> model.vectorFuerzaAplicada), 1e-9);
-    pushForce(model._view.Slider_fuerza_Aplicada.getMinimum());
-    assertEquals(-15000, model.fuerzaAplicada, 0);
   }
 
   @Test

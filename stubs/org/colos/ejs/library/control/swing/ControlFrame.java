@@ -29,7 +29,10 @@ public class ControlFrame extends ControlWindow {
     switch (property) {
       case "title": frame.setTitle(text(value)); break;
       case "size": frame.setSize(dimension(value)); break;
-      case "location": frame.setLocation(onScreen(new Point(dimension(value).width, dimension(value).height))); break;
+      case "location":
+        java.awt.Dimension place = dimension(value); // x,y
+        frame.setLocation(onScreen(new Point(place.width, place.height)));
+        break;
       case "resizable": frame.setResizable(bool(value)); break;
       case "background": frame.getContentPane().setBackground(color(value)); break;
       case "exit": exit = bool(value); break;
