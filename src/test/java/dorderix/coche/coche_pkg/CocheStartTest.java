@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 import javax.swing.JButton;
@@ -82,10 +83,11 @@ public class CocheStartTest {
 
   @Test
   public void theModelPaneRunsInTheCallersFrame() throws Exception {
+    List<Frame> shownBefore = Arrays.stream(Frame.getFrames()).filter(Frame::isShowing).collect(Collectors.toList());
     JFrame host = new JFrame();
     JComponent pane = coche.getModelPane(new String[0], host);
     onEdt(() -> { host.setContentPane(pane); host.pack(); host.setVisible(true); return null; });
-    assertEquals("the caller's frame alone", 1, Arrays.stream(Frame.getFrames()).filter(Frame::isShowing).count());
+    assertEquals("the caller's frame alone", Arrays.asList(host), Arrays.stream(Frame.getFrames()).filter(frame -> frame.isShowing() && !shownBefore.contains(frame)).collect(Collectors.toList()));
     List<Component> parts = new ArrayList<Component>();
     collect(pane, parts);
     JSlider slider = (JSlider) parts.stream().filter(part -> part instanceof JSlider).findFirst().get();
