@@ -65,6 +65,7 @@ public abstract class Simulation {
   /** The model registers no description pages, so the stand-in has no panel to build */
   public void recreateDescriptionPanel() { }
 
+  /** Sets the locale and the view's texts for it; the flag changes nothing in the stand-in */
   public void setLocaleItem(LocaleItem item, boolean ignored) {
     localeItem = item;
     setViewLocale();

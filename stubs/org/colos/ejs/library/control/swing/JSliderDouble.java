@@ -9,7 +9,7 @@ import javax.swing.border.TitledBorder;
 
 public class JSliderDouble extends JSlider {
 
-  private static final int STEPS = 1200; // positions of the knob; 1200 divides evenly into up to 5 tick spaces
+  private static final int STEPS = 1200; // positions of the knob; 1200 divides evenly into 1 to 6 spaces between ticks
 
   private double minimum = 0, maximum = 1;
   private DecimalFormat format = new DecimalFormat("0.###");
