@@ -35,7 +35,7 @@ public abstract class ControlElement {
   private String position, secondAction;
 
   public ControlElement setProperty(String property, String value) {
-    if (value.startsWith("%") || control.variables.containsKey(value)) bindings.put(property, value);
+    if (EjsControl.isCall(value) || control.variables.containsKey(value)) bindings.put(property, value);
     else bindings.remove(property);
     if ("parent".equals(property)) control.getElement(value).add(this);
     else if ("_ejs_SecondAction_".equals(property)) secondAction = value;
@@ -86,7 +86,7 @@ public abstract class ControlElement {
   /** Runs an action and then the element's second action */
   protected void act(String action) {
     control.call(action);
-    if (secondAction != null) control.call(secondAction);
+    runSecondAction();
   }
 
   /**
@@ -99,9 +99,11 @@ public abstract class ControlElement {
     else if (control.updateSimulation) {
       if (control.listeners.contains(variable)) control.read(variable);
       control.simulation.getModel()._resetSolvers();
-      if (secondAction != null) control.call(secondAction);
+      runSecondAction();
     }
   }
+
+  private void runSecondAction() { if (secondAction != null) control.call(secondAction); }
 
   protected Container container() {
     Object object = getObject();

@@ -107,9 +107,12 @@ public abstract class EjsControl {
     return component;
   }
 
+  /** Whether a property value is a %method()% call, evaluated again at every update */
+  static boolean isCall(String value) { return value.length() > 1 && value.startsWith("%") && value.endsWith("%"); }
+
   /** The value of a property: a bound variable's value, a %method()% call's result, or the text itself */
   Object evaluate(String value) {
-    if (value.length() > 1 && value.startsWith("%") && value.endsWith("%")) return call(value.substring(1, value.length() - 1));
+    if (isCall(value)) return call(value.substring(1, value.length() - 1));
     return variables.containsKey(value) ? variables.get(value) : value;
   }
 
