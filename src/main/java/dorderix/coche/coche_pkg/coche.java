@@ -865,7 +865,7 @@ public class coche extends Model {
       String libraryPath = java.lang.System.getProperty("osp_ejs");
       if (libraryPath!=null) {
         noEjsLibrary = false;
-        Simulation.setPathToLibrary("C:/Users/usuario/Desktop/EjsS_5.2/bin/config/");
+        Simulation.setPathToLibrary(libraryPath);
         launcherMode = true;
       }
     }
