@@ -103,17 +103,10 @@ public class CocheCallsTest extends RunningCoche {
 
   private static void answer(JDialog dialog, int button) throws Exception {
     SwingUtilities.invokeAndWait(() -> {
-      java.util.List<AbstractButton> buttons = new java.util.ArrayList<AbstractButton>();
-      collectButtons(dialog.getContentPane(), buttons);
-      buttons.get(button).doClick();
+      java.util.List<java.awt.Component> parts = new java.util.ArrayList<java.awt.Component>();
+      collect(dialog.getContentPane(), parts);
+      parts.stream().filter(part -> part instanceof AbstractButton).map(part -> (AbstractButton) part).skip(button).findFirst().get().doClick();
     });
-  }
-
-  private static void collectButtons(java.awt.Container container, java.util.List<AbstractButton> buttons) {
-    for (java.awt.Component component : container.getComponents()) {
-      if (component instanceof AbstractButton) buttons.add((AbstractButton) component);
-      else if (component instanceof java.awt.Container) collectButtons((java.awt.Container) component, buttons);
-    }
   }
 
   @Test

@@ -1,11 +1,11 @@
 package dorderix.coche.coche_pkg;
 
+import static dorderix.coche.coche_pkg.RunningCoche.collect;
 import static dorderix.coche.coche_pkg.RunningCoche.onEdt;
 import static dorderix.coche.coche_pkg.RunningCoche.waitFor;
 import static org.junit.Assert.*;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
@@ -99,13 +99,6 @@ public class CocheStartTest {
     onEdt(() -> { buttons.get(2).doClick(); return null; });
     assertFalse("reset", onEdt(() -> slider.isEnabled()));
     assertEquals(slider.getMaximum() / 2, slider.getValue());
-  }
-
-  private static void collect(Container container, List<Component> parts) {
-    for (Component component : container.getComponents()) {
-      parts.add(component);
-      if (component instanceof Container) collect((Container) component, parts);
-    }
   }
 
   private static LauncherApplet applet(Map<String, String> parameters) {

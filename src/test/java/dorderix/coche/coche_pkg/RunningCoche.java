@@ -2,7 +2,10 @@ package dorderix.coche.coche_pkg;
 
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -36,5 +39,13 @@ abstract class RunningCoche {
   static void waitFor(Callable<Boolean> condition) throws Exception {
     for (int i = 0; i < 100 && !onEdt(condition); i++) Thread.sleep(50);
     assertTrue(onEdt(condition));
+  }
+
+  /** Adds every component below the container, depth first */
+  static void collect(Container container, List<Component> parts) {
+    for (Component component : container.getComponents()) {
+      parts.add(component);
+      if (component instanceof Container) collect((Container) component, parts);
+    }
   }
 }
