@@ -100,10 +100,10 @@ public class coche extends Model {
   }
   /**
    * Constructor
-   * @param arg String[]
+   * @param _args String[]
    */
-  public coche(String[] arg) {
-    this(null,null,null,null,arg,true);
+  public coche(String[] _args) {
+    this(null,null,null,null,_args,true);
   }
   /**
    * Internal constructor
@@ -112,14 +112,14 @@ public class coche extends Model {
    * @param _titlePaneFrame
    * @param _codebase
    * @param _applet
-   * @param _startEvent
+   * @param _args
    * @param _initAsTab
    */
-  public coche(String _titlePaneName, Frame _titlePaneFrame, URL _codebase, LauncherApplet _applet, String[] _startEvent, boolean _initAsTab) {
+  public coche(String _titlePaneName, Frame _titlePaneFrame, URL _codebase, LauncherApplet _applet, String[] _args, boolean _initAsTab) {
     // Windows stay hidden while the simulation is built. They are shown again only if the Swing
     // view is enabled.
     ControlWindow.setKeepHidden(true); // the window initializes hidden
-    __theArguments =_startEvent;
+    __theArguments =_args;
     __theApplet = _applet;
     NumberFormat theFormat = NumberFormat.getInstance();
     if (theFormat instanceof DecimalFormat) {
@@ -127,7 +127,7 @@ public class coche extends Model {
       theDecimalFormatSymbols.setDecimalSeparator('.');
     }
     _simulation = new cocheSimulation(this, _titlePaneName, _titlePaneFrame, _codebase, _initAsTab);
-    _simulation.processArguments(_startEvent);
+    _simulation.processArguments(_args);
     if (_sSwingView) ControlWindow.setKeepHidden(false);
   }
 
@@ -829,21 +829,21 @@ public class coche extends Model {
    * Sets some system-wise initialization.
    * Uses the arguments of the main method or the applet tags
    *
-   * @param _startEvent String[]
+   * @param _args String[]
    * @return boolean
    */
-  public static boolean _common_initialization(String[] _startEvent) {
+  public static boolean _common_initialization(String[] _args) {
     String lnf = null;
     boolean decorate = true;
-    if (_startEvent!=null)
-    for (int i = 0; i < _startEvent.length; i++) {
+    if (_args!=null)
+    for (int i = 0; i < _args.length; i++) {
       // -_lookAndFeel and -_serverPort take the next argument as their value and skip it. A bad or
       // missing port value leaves _sServerPort at -1.
-      if (_startEvent[i].equals("-_lookAndFeel")) { lnf = _startEvent[++i]; } // sets the look and feel
-      else if (_startEvent[i].equals("-_decorateWindows")) { decorate = true; } // sets the window decorations
-      else if (_startEvent[i].equals("-_doNotDecorateWindows")) { decorate = false; } // sets the window decorations
-      else if (_startEvent[i].equals("-_noSwingView")) { _sSwingView = false; } // disables the swing view
-      else if (_startEvent[i].equals("-_serverPort")) { try { _sServerPort = Integer.parseInt(_startEvent[++i]); } catch (Exception exc) {_sServerPort = -1; exc.printStackTrace(); } }
+      if (_args[i].equals("-_lookAndFeel")) { lnf = _args[++i]; } // sets the look and feel
+      else if (_args[i].equals("-_decorateWindows")) { decorate = true; } // sets the window decorations
+      else if (_args[i].equals("-_doNotDecorateWindows")) { decorate = false; } // sets the window decorations
+      else if (_args[i].equals("-_noSwingView")) { _sSwingView = false; } // disables the swing view
+      else if (_args[i].equals("-_serverPort")) { try { _sServerPort = Integer.parseInt(_args[++i]); } catch (Exception exc) {_sServerPort = -1; exc.printStackTrace(); } }
     }
     // decorate has an effect only when a look and feel was given.
     if (lnf!=null) OSPRuntime.setLookAndFeel(decorate, lnf);
@@ -884,19 +884,19 @@ public class coche extends Model {
   /**
    * Main method
    *
-   * @param _startEvent String[]
+   * @param _args String[]
    */
-  public static void main(String[] _startEvent) {
-    if (!coche._common_initialization(_startEvent)) {
+  public static void main(String[] _args) {
+    if (!coche._common_initialization(_args)) {
       if (OSPRuntime.isLauncherMode()) return;
       System.exit(-1); // close and leave
     }
-    new coche(_startEvent); // Use same arguments
+    new coche(_args); // Use same arguments
   }
   
-  public static JComponent getModelPane(String[] _startEvent, JFrame frame) {
-    if (!coche._common_initialization(_startEvent)) return null;
-    return (JComponent)(new coche("frame", frame, null, null, _startEvent, true))._getView().getComponent("frame");
+  public static JComponent getModelPane(String[] _args, JFrame frame) {
+    if (!coche._common_initialization(_args)) return null;
+    return (JComponent)(new coche("frame", frame, null, null, _args, true))._getView().getComponent("frame");
   }
 
 }
