@@ -20,7 +20,7 @@ class cocheSimulation extends Simulation {
 
 	private cocheView mMainView;
 
-	public cocheSimulation(coche _model, String _name, Frame _frame, URL _codebase, boolean _isEjs) {
+	public cocheSimulation(coche _model, String _windowName, Frame _hostFrame, URL _codebase, boolean _isEjs) {
 		videoUtil = new VideoUtil();
 		try {
 			// When the osp_ejs property is unset, getProperty returns null and equals throws, so
@@ -32,7 +32,7 @@ class cocheSimulation extends Simulation {
 		setCodebase(_codebase);
 		setModel(_model);
 		_model._simulation = this;
-		_model._view = new cocheView(this, _name, _frame);
+		_model._view = new cocheView(this, _windowName, _hostFrame);
 		// setViewLocale reads mMainView, so it must be assigned before the locale is set at the
 		// end of the constructor.
 		mMainView = _model._view;  // for locale

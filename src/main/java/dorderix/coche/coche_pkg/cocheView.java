@@ -31,8 +31,8 @@ class cocheView extends org.colos.ejs.library.control.EjsControl implements org.
   // Constructor
   // --------------------------
 
-  public cocheView(final cocheSimulation _simulation,final String _ref,final java.awt.Frame _frame) {
-    super(_simulation,_ref,_frame);
+  public cocheView(final cocheSimulation _simulation,final String _windowName,final java.awt.Frame _hostFrame) {
+    super(_simulation,_windowName,_hostFrame);
     this._simulation = _simulation;
     _model = (dorderix.coche.coche_pkg.coche) _simulation.getModel();
     // The model gets its view reference before the model is reset and the GUI is built, so
