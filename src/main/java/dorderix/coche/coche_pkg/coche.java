@@ -113,9 +113,9 @@ public class coche extends Model {
    * @param _codebase
    * @param _applet
    * @param _args
-   * @param _initAsTab
+   * @param _resetWithoutAutoplay
    */
-  public coche(String _windowName, Frame _hostFrame, URL _codebase, LauncherApplet _applet, String[] _args, boolean _initAsTab) {
+  public coche(String _windowName, Frame _hostFrame, URL _codebase, LauncherApplet _applet, String[] _args, boolean _resetWithoutAutoplay) {
     // Windows stay hidden while the simulation is built. They are shown again only if the Swing
     // view is enabled.
     ControlWindow.setKeepHidden(true); // the window initializes hidden
@@ -126,7 +126,7 @@ public class coche extends Model {
       DecimalFormatSymbols theDecimalFormatSymbols = ((DecimalFormat) theFormat).getDecimalFormatSymbols();
       theDecimalFormatSymbols.setDecimalSeparator('.');
     }
-    _simulation = new cocheSimulation(this, _windowName, _hostFrame, _codebase, _initAsTab);
+    _simulation = new cocheSimulation(this, _windowName, _hostFrame, _codebase, _resetWithoutAutoplay);
     _simulation.processArguments(_args);
     if (_sSwingView) ControlWindow.setKeepHidden(false);
   }

@@ -20,7 +20,7 @@ class cocheSimulation extends Simulation {
 
 	private cocheView mMainView;
 
-	public cocheSimulation(coche _model, String _windowName, Frame _hostFrame, URL _codebase, boolean _isEjs) {
+	public cocheSimulation(coche _model, String _windowName, Frame _hostFrame, URL _codebase, boolean _resetWithoutAutoplay) {
 		videoUtil = new VideoUtil();
 		try {
 			// When the osp_ejs property is unset, getProperty returns null and equals throws, so
@@ -43,7 +43,7 @@ class cocheSimulation extends Simulation {
 		setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
 		// Both branches end with autoplay off. They differ only in whether reset runs before or
 		// after autoplay is switched off.
-		if(_isEjs) {
+		if(_resetWithoutAutoplay) {
 			setAutoplay(false);
 			reset();
 		} else {
