@@ -148,8 +148,7 @@ public class coche extends Model {
 
   @Override
   public int _getPreferredStepsPerDisplay() { 
-    int preferredStepsPerDisplay = 1;
-    return preferredStepsPerDisplay;
+    return 1;
   }  
 
   @Override
@@ -550,9 +549,7 @@ public class coche extends Model {
       __state = new double[3]; 
       __pushState();
       try { 
-        java.lang.Class<?>[] parametersClass = new java.lang.Class<?>[0]; 
-        Object[] initargs = new Object[0];     
-        __solver = (SolverEngine)__solverClass.getDeclaredConstructor(parametersClass).newInstance(initargs); 
+        __solver = (SolverEngine)__solverClass.getDeclaredConstructor().newInstance(); 
       } catch (Exception exception) {
          exception.printStackTrace();
       }
@@ -694,15 +691,10 @@ public class coche extends Model {
     public void getRate(double[] y, double[] rate) {
       // tiempo is the last of the three slots, so the 1.0 written below replaces this value.
       rate[rate.length-1] = 0.0;   // If the independent variable is included it has to be explicitly assigned
-      int dummyCount = -1;
-      int ci = 0; 
-      // These locals hide the fields of the same name. Only vx from y is used; x and tiempo are
-      // read but not used.
-      double x = y[ci++];
-      double vx = y[ci++];
-      double tiempo = y[ci++];
+      // This local hides the field of the same name.
+      double vx = y[1];
       
-      ci = 0; // x
+      int ci = 0; // x
       rate[ci++] = vx;
       ci = 1; // vx
       // The acceleration uses the field fuerzaTotal, which _constraints1 recomputes, not y. It
