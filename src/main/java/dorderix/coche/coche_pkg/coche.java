@@ -842,7 +842,6 @@ public class coche extends Model {
     ResourceLoader.addSearchPath("dorderix/coche/");
 
     boolean launcherMode = false;
-    boolean noEjsLibrary = true;
 
     try {
       String isInLauncher = java.lang.System.getProperty("org.osp.launcher");
@@ -856,7 +855,6 @@ public class coche extends Model {
       // skipped.
       String libraryPath = java.lang.System.getProperty("osp_ejs");
       if (libraryPath!=null) {
-        noEjsLibrary = false;
         Simulation.setPathToLibrary(libraryPath);
         launcherMode = true;
       }
