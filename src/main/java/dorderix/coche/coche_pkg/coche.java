@@ -841,7 +841,7 @@ public class coche extends Model {
     if (lnf!=null) OSPRuntime.setLookAndFeel(decorate, lnf);
     ResourceLoader.addSearchPath("dorderix/coche/");
 
-    boolean launcherMode = false;
+    boolean libraryPathSet = false;
 
     try {
       String isInLauncher = java.lang.System.getProperty("org.osp.launcher");
@@ -856,10 +856,10 @@ public class coche extends Model {
       String libraryPath = java.lang.System.getProperty("osp_ejs");
       if (libraryPath!=null) {
         Simulation.setPathToLibrary(libraryPath);
-        launcherMode = true;
+        libraryPathSet = true;
       }
     }
-    catch (Exception exc) { launcherMode = false; }
+    catch (Exception exc) { libraryPathSet = false; }
     try {
       // A missing or non-numeric screen property is ignored and leaves the default screen as it
       // is.
@@ -867,7 +867,7 @@ public class coche extends Model {
       EjsControl.setDefaultScreen(Integer.parseInt(value));
     }
     catch (Exception exc) {}
-    if (!launcherMode) Simulation.setPathToLibrary("C:/Users/usuario/Desktop/EjsS_5.2/bin/config/");
+    if (!libraryPathSet) Simulation.setPathToLibrary("C:/Users/usuario/Desktop/EjsS_5.2/bin/config/");
     return true;
   }
 
