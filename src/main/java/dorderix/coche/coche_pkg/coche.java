@@ -503,7 +503,7 @@ public class coche extends Model {
    
     @Override
     public String setSolverClass(String methodName) {
-      String base = "org.opensourcephysics.numerics.ode_solvers.";
+      String solversPackage = "org.opensourcephysics.numerics.ode_solvers.";
       String clsName="";
       String methName = methodName.trim().toLowerCase();
       // Matching is by substring on the trimmed, lower-cased name, and the first branch that
@@ -511,23 +511,23 @@ public class coche extends Model {
       // rk.Euler, "RK4" gives rk.RK4, "Fehlberg 7" gives rk.Fehlberg78 and "Dopri 8" gives
       // rk.Dopri853.
       if (methName.indexOf("euler")>=0) { // wants Euler
-        if (methName.indexOf("rich")>=0) clsName = base + "rk.EulerRichardson";  // wants Euler-Richardson
-        else clsName = base + "rk.Euler";  // wants plain Euler 
+        if (methName.indexOf("rich")>=0) clsName = solversPackage + "rk.EulerRichardson";  // wants Euler-Richardson
+        else clsName = solversPackage + "rk.Euler";  // wants plain Euler 
       }
-      else if (methName.indexOf("verlet")>=0) clsName = base + "symplectic.VelocityVerlet";  // wants Verlet
-      else if (methName.indexOf("runge")>=0) clsName = base + "rk.RK4";  // wants Runge-Kutta (RK4)
-      else if (methName.indexOf("rk4")>=0) clsName = base + "rk.RK4";    // wants Runge-Kutta (RK4)
-      else if (methName.indexOf("boga")>=0) clsName = base + "rk.BogackiShampine23"; // wants Bogacki-Shampine 23
-      else if (methName.indexOf("cash")>=0) clsName = base + "rk.CashKarp45"; // wants Cash Karp 45
+      else if (methName.indexOf("verlet")>=0) clsName = solversPackage + "symplectic.VelocityVerlet";  // wants Verlet
+      else if (methName.indexOf("runge")>=0) clsName = solversPackage + "rk.RK4";  // wants Runge-Kutta (RK4)
+      else if (methName.indexOf("rk4")>=0) clsName = solversPackage + "rk.RK4";    // wants Runge-Kutta (RK4)
+      else if (methName.indexOf("boga")>=0) clsName = solversPackage + "rk.BogackiShampine23"; // wants Bogacki-Shampine 23
+      else if (methName.indexOf("cash")>=0) clsName = solversPackage + "rk.CashKarp45"; // wants Cash Karp 45
       else if (methName.indexOf("fehl")>=0) { // wants Fehlberg
-        if (methName.indexOf("7")>=0) clsName = base + "rk.Fehlberg78"; // wants Fehlberg 78
-        else clsName = base + "rk.Fehlberg8";  // wants Fehlberg 8
+        if (methName.indexOf("7")>=0) clsName = solversPackage + "rk.Fehlberg78"; // wants Fehlberg 78
+        else clsName = solversPackage + "rk.Fehlberg8";  // wants Fehlberg 8
       }
       else if (methName.indexOf("dorm")>=0 || methName.indexOf("dopri")>=0) { // wants Dormand-Prince
-        if (methName.indexOf("8")>=0) clsName = base + "rk.Dopri853";  // wants Dormand-Prince 8
-        else clsName = base + "rk.Dopri5";    // wants Dormand-Prince 5
+        if (methName.indexOf("8")>=0) clsName = solversPackage + "rk.Dopri853";  // wants Dormand-Prince 8
+        else clsName = solversPackage + "rk.Dopri5";    // wants Dormand-Prince 5
       }
-      else if (methName.indexOf("radau")>=0) clsName = base + "rk.Radau5";  // wants Radau
+      else if (methName.indexOf("radau")>=0) clsName = solversPackage + "rk.Radau5";  // wants Radau
       else {
         // An unknown name leaves the current solver unchanged and returns null.
         System.err.println("There is no solver with this name "+methName);
